@@ -8,6 +8,7 @@ public class AiConfig {
     public static final ForgeConfigSpec.ConfigValue<String> API_KEY;
     public static final ForgeConfigSpec.ConfigValue<String> MODEL_NAME;
     public static final ForgeConfigSpec.ConfigValue<String> SYSTEM_PROMPT;
+    public static final ForgeConfigSpec.ConfigValue<String> API_URL;
 
     static {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
@@ -25,6 +26,10 @@ public class AiConfig {
         SYSTEM_PROMPT = builder
                 .comment("System instructions for the assistant persona")
                 .define("systemPrompt", "You are an all-knowing Minecraft assistant inside Chicken's Additions mod. Give brief, accurate, actionable advice in 1 to 2 short sentences. Do NOT use markdown symbols, asterisks, bullet points, or bold text.");
+
+        API_URL = builder
+                .comment("Base URL of the Gemini API")
+                .define("apiUrl", "https://generativelanguage.googleapis.com/v1beta");
 
         builder.pop();
         SPEC = builder.build();

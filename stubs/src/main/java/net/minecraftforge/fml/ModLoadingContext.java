@@ -1,0 +1,14 @@
+// Stand-in for Forge's ModLoadingContext: records the configs a mod registers.
+package net.minecraftforge.fml;
+
+import java.util.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.fml.config.*;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public final List<ModConfig> configs = new ArrayList<>();
+    public String activeMod;
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeMod)); }
+}
