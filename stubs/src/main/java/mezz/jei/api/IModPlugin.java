@@ -5,13 +5,13 @@ import mezz.jei.api.registration.*;
 import net.minecraft.resources.*;
 
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
+  ResourceLocation getPluginUid();
 
-    default void registerItemSubtypes(ISubtypeRegistration registration) {}
+  default void registerItemSubtypes(ISubtypeRegistration registration) {}
 
-    default void registerCategories(IRecipeCategoryRegistration registration) {}
+  default void registerCategories(IRecipeCategoryRegistration registration) {}
 
-    default void registerRecipes(IRecipeRegistration registration) {}
+  default void registerRecipes(IRecipeRegistration registration) {}
 
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+  default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
 }

@@ -4,6 +4,6 @@ package net.minecraft.locale;
 import java.util.*;
 
 public class Language {
-    public static final Map<String, String> EN_US = new HashMap<>();
-    public static String get(String key) { return EN_US.getOrDefault(key, key); }
+  public static final Map<String, String> EN_US = new HashMap<>();
+  public static String get(String key) { return EN_US.getOrDefault(key, key); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.inventory.*;
 
 public interface MenuProvider extends MenuConstructor {
-    Component m_5446_();
+  Component m_5446_();
 }

@@ -6,11 +6,9 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class ServerChatEvent extends Event {
-    private final ServerPlayer player;
-    private final String rawText;
-    private Component message;
-    public ServerChatEvent(ServerPlayer player, String rawText, Component message) { this.player = player; this.rawText = rawText; this.message = message; }
-    public ServerPlayer getPlayer() { return player; }
-    public String getRawText() { return rawText; }
-    public Component getMessage() { return message; }
+  private final ServerPlayer player;
+  private Component message;
+  public ServerChatEvent(ServerPlayer player, String rawText, Component message) { this.player = player; this.message = message; }
+  public ServerPlayer getPlayer() { return player; }
+  public Component getMessage() { return message; }
 }

@@ -2,8 +2,8 @@
 package net.minecraftforge.fluids;
 
 public class FluidType {
-    public FluidType(Properties properties) {}
-    public static class Properties {
-        public static Properties create() { return new Properties(); }
-    }
+  public FluidType(Properties properties) {}
+  public static class Properties {
+    public static Properties create() { return new Properties(); }
+  }
 }

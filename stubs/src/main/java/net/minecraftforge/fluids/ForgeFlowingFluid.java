@@ -6,18 +6,13 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.material.*;
 
 public abstract class ForgeFlowingFluid extends FlowingFluid {
-    private final Properties properties;
-    protected ForgeFlowingFluid(Properties properties) { this.properties = properties; }
-    public FluidType getFluidType() { return properties.type.get(); }
-    public Item getBucket() { return properties.bucket == null ? null : properties.bucket.get(); }
+  protected ForgeFlowingFluid(Properties properties) {}
 
-    public static class Source extends ForgeFlowingFluid { public Source(Properties p) { super(p); } }
-    public static class Flowing extends ForgeFlowingFluid { public Flowing(Properties p) { super(p); } }
+  public static class Source extends ForgeFlowingFluid { public Source(Properties p) { super(p); } }
+  public static class Flowing extends ForgeFlowingFluid { public Flowing(Properties p) { super(p); } }
 
-    public static class Properties {
-        private final Supplier<? extends FluidType> type;
-        private Supplier<? extends Item> bucket;
-        public Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) { this.type = type; }
-        public Properties bucket(Supplier<? extends Item> bucket) { this.bucket = bucket; return this; }
-    }
+  public static class Properties {
+    public Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {}
+    public Properties bucket(Supplier<? extends Item> bucket) { return this; }
+  }
 }

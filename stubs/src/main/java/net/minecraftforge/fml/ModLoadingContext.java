@@ -6,9 +6,9 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    public final List<ModConfig> configs = new ArrayList<>();
-    public String activeMod;
-    public static ModLoadingContext get() { return INSTANCE; }
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeMod)); }
+  private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+  public final List<ModConfig> configs = new ArrayList<>();
+  public String activeMod;
+  public static ModLoadingContext get() { return INSTANCE; }
+  public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeMod)); }
 }

@@ -4,9 +4,9 @@ package net.minecraftforge.items;
 import net.minecraft.world.item.*;
 
 public interface IItemHandler {
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-    int getSlotLimit(int slot);
+  int getSlots();
+  ItemStack getStackInSlot(int slot);
+  ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+  ItemStack extractItem(int slot, int amount, boolean simulate);
+  int getSlotLimit(int slot);
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inventory, FriendlyByteBuf data);
+  T create(int windowId, Inventory inventory, FriendlyByteBuf data);
 }

@@ -5,13 +5,11 @@ import java.util.concurrent.*;
 import net.minecraft.server.level.*;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayer sender;
-        private boolean handled;
-        public Context(ServerPlayer sender) { this.sender = sender; }
-        public ServerPlayer getSender() { return sender; }
-        public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
-        public void setPacketHandled(boolean value) { handled = value; }
-        public boolean getPacketHandled() { return handled; }
-    }
+  public static class Context {
+    private final ServerPlayer sender;
+    public Context(ServerPlayer sender) { this.sender = sender; }
+    public ServerPlayer getSender() { return sender; }
+    public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
+    public void setPacketHandled(boolean value) {}
+  }
 }

@@ -10,14 +10,14 @@ import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 
 public class NetworkHooks {
-    public static Object clientScreen;
-    public static AbstractContainerMenu clientMenu;
+  public static Object clientScreen;
+  public static AbstractContainerMenu clientMenu;
 
-    public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
-        if (player.m_5893_(provider).isEmpty()) return;
-        AbstractContainerMenu menu = player.f_36096_;
-        FriendlyByteBuf buf = new FriendlyByteBuf().m_130064_(pos);
-        clientMenu = menu.m_6772_().create(menu.f_38840_, player.m_150109_(), buf);
-        clientScreen = MenuScreens.create(menu.m_6772_(), clientMenu, player.m_150109_(), provider.m_5446_());
-    }
+  public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+    if (player.m_5893_(provider).isEmpty()) return;
+    AbstractContainerMenu menu = player.f_36096_;
+    FriendlyByteBuf buf = new FriendlyByteBuf().m_130064_(pos);
+    clientMenu = menu.m_6772_().create(menu.f_38840_, player.m_150109_(), buf);
+    clientScreen = MenuScreens.create(menu.m_6772_(), clientMenu, player.m_150109_(), provider.m_5446_());
+  }
 }

@@ -5,8 +5,8 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
-    V getValue(ResourceLocation key);
-    ResourceLocation getKey(V value);
-    boolean containsKey(ResourceLocation key);
+  ResourceKey<Registry<V>> getRegistryKey();
+  V getValue(ResourceLocation key);
+  ResourceLocation getKey(V value);
+  boolean containsKey(ResourceLocation key);
 }

@@ -5,13 +5,13 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
-    RegistryObject(ResourceLocation id) { this.id = id; }
-    @Override public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
-    public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return value != null; }
+  private final ResourceLocation id;
+  T value;
+  RegistryObject(ResourceLocation id) { this.id = id; }
+  @Override public T get() {
+    if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+    return value;
+  }
+  public ResourceLocation getId() { return id; }
+  public boolean isPresent() { return value != null; }
 }

@@ -5,9 +5,9 @@ import mezz.jei.api.gui.drawable.*;
 import mezz.jei.api.ingredients.*;
 
 public interface IGuiHelper {
-    IDrawable createBlankDrawable(int width, int height);
+  IDrawable createBlankDrawable(int width, int height);
 
-    <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
+  <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
 
-    IDrawable getSlotDrawable();
+  IDrawable getSlotDrawable();
 }

@@ -4,7 +4,7 @@ package mezz.jei.api.recipe;
 import net.minecraft.resources.*;
 
 public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
-    public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
-        return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass);
-    }
+  public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
+    return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass);
+  }
 }

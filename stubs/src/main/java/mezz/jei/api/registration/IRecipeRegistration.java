@@ -5,5 +5,5 @@ import java.util.*;
 import mezz.jei.api.recipe.*;
 
 public interface IRecipeRegistration {
-    <T> void addRecipes(RecipeType<T> type, List<T> recipes);
+  <T> void addRecipes(RecipeType<T> type, List<T> recipes);
 }

@@ -5,5 +5,5 @@ import mezz.jei.api.ingredients.subtypes.*;
 import net.minecraft.world.item.*;
 
 public interface ISubtypeRegistration {
-    void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
+  void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
 }

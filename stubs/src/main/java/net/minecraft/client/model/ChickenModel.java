@@ -6,11 +6,11 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.*;
 
 public class ChickenModel<T extends Entity> extends EntityModel<T> {
-    public ChickenModel(ModelPart root) {
-    }
+  public ChickenModel(ModelPart root) {
+  }
 
-    @Override
-    public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
-        buffer.color(red, green, blue, alpha);
-    }
+  @Override
+  public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
+    buffer.color(red, green, blue, alpha);
+  }
 }

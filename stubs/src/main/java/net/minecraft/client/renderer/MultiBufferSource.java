@@ -5,7 +5,7 @@ import java.util.*;
 import com.mojang.blaze3d.vertex.*;
 
 public class MultiBufferSource {
-    public final Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
+  public final Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
 
-    public VertexConsumer getBuffer(RenderType type) { return buffers.computeIfAbsent(type, t -> new VertexConsumer()); }
+  public VertexConsumer getBuffer(RenderType type) { return buffers.computeIfAbsent(type, t -> new VertexConsumer()); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.*;
 
 public record RenderType(ResourceLocation texture) {
-    public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType(texture); }
+  public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType(texture); }
 }

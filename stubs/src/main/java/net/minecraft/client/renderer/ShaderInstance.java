@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {
-    public final String name;
+  public final String name;
 
-    public ShaderInstance(String name) { this.name = name; }
+  public ShaderInstance(String name) { this.name = name; }
 }

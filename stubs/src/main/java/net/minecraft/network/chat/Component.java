@@ -2,8 +2,8 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
-    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
-    String getString();
-    MutableComponent m_6881_();
+  static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
+  static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
+  String getString();
+  MutableComponent m_6881_();
 }

@@ -4,10 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.*;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-    public void m_6742_(LivingEntity entity, int amplifier) {}
-    public boolean m_6584_(int duration, int amplifier) { return false; }
-    public int m_19484_() { return color; }
+  protected MobEffect(MobEffectCategory category, int color) {}
+  public void m_6742_(LivingEntity entity, int amplifier) {}
+  public boolean m_6584_(int duration, int amplifier) { return false; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.tags.*;
 
 public class PickaxeItem extends DiggerItem {
-    public PickaxeItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) { super(attackDamage, attackSpeed, tier, BlockTags.f_144282_, properties); }
+  public PickaxeItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) { super(attackDamage, attackSpeed, tier, BlockTags.f_144282_, properties); }
 }

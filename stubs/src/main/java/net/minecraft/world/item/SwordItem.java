@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
-    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) { super(tier, attackDamage, properties); }
+  public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) { super(tier, attackDamage, properties); }
 }

@@ -5,8 +5,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public class ClipContext {
-    final Vec3 from, to;
-    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
-    public enum Block { COLLIDER, OUTLINE, VISUAL }
-    public enum Fluid { NONE, SOURCE_ONLY, ANY }
+  final Vec3 from, to;
+  public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
+  public enum Block { COLLIDER, OUTLINE, VISUAL }
+  public enum Fluid { NONE, SOURCE_ONLY, ANY }
 }

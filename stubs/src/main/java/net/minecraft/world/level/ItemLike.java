@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.world.item.*;
 
 public interface ItemLike {
-    Item m_5456_();
+  Item m_5456_();
 }

@@ -7,13 +7,13 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.eventbus.api.*;
 
 public abstract class RegisterColorHandlersEvent extends Event {
-    public static class Item extends RegisterColorHandlersEvent {
-        private final Map<net.minecraft.world.item.Item, ItemColor> colors = new HashMap<>();
+  public static class Item extends RegisterColorHandlersEvent {
+    private final Map<net.minecraft.world.item.Item, ItemColor> colors = new HashMap<>();
 
-        public void register(ItemColor color, ItemLike... items) {
-            for (ItemLike item : items) colors.put(item.m_5456_(), color);
-        }
-
-        public ItemColor get(net.minecraft.world.item.Item item) { return colors.get(item); }
+    public void register(ItemColor color, ItemLike... items) {
+      for (ItemLike item : items) colors.put(item.m_5456_(), color);
     }
+
+    public ItemColor get(net.minecraft.world.item.Item item) { return colors.get(item); }
+  }
 }

@@ -6,9 +6,9 @@ import net.minecraft.client.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RegisterKeyMappingsEvent extends Event {
-    private final List<KeyMapping> mappings = new ArrayList<>();
+  private final List<KeyMapping> mappings = new ArrayList<>();
 
-    public void register(KeyMapping mapping) { mappings.add(mapping); }
+  public void register(KeyMapping mapping) { mappings.add(mapping); }
 
-    public List<KeyMapping> getKeyMappings() { return mappings; }
+  public List<KeyMapping> getKeyMappings() { return mappings; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.inventory.*;
 import net.minecraftforge.network.*;
 
 public interface IForgeMenuType {
-    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+  static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
 }

@@ -6,5 +6,5 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 
 public interface ITeleporter {
-    Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity);
+  Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity);
 }

@@ -5,8 +5,8 @@ import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
-    public IEventBus getModEventBus() { return modEventBus; }
+  private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+  private final IEventBus modEventBus = new EventBus();
+  public static FMLJavaModLoadingContext get() { return INSTANCE; }
+  public IEventBus getModEventBus() { return modEventBus; }
 }

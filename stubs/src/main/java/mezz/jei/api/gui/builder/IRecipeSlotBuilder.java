@@ -5,7 +5,7 @@ import mezz.jei.api.gui.drawable.*;
 import net.minecraft.world.item.*;
 
 public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset);
+  IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset);
 
-    IRecipeSlotBuilder addItemStack(ItemStack stack);
+  IRecipeSlotBuilder addItemStack(ItemStack stack);
 }

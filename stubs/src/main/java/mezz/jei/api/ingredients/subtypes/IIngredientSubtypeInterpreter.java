@@ -3,5 +3,5 @@ package mezz.jei.api.ingredients.subtypes;
 
 @FunctionalInterface
 public interface IIngredientSubtypeInterpreter<T> {
-    String apply(T ingredient, UidContext context);
+  String apply(T ingredient, UidContext context);
 }

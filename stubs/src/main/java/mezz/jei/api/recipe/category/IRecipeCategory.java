@@ -9,15 +9,15 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
+  RecipeType<T> getRecipeType();
 
-    Component getTitle();
+  Component getTitle();
 
-    IDrawable getBackground();
+  IDrawable getBackground();
 
-    IDrawable getIcon();
+  IDrawable getIcon();
 
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+  void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 
-    default void draw(T recipe, IRecipeSlotsView slots, GuiGraphics graphics, double mouseX, double mouseY) {}
+  default void draw(T recipe, IRecipeSlotsView slots, GuiGraphics graphics, double mouseX, double mouseY) {}
 }

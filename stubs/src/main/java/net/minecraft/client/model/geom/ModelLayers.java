@@ -4,5 +4,5 @@ package net.minecraft.client.model.geom;
 import net.minecraft.resources.*;
 
 public class ModelLayers {
-    public static final ModelLayerLocation f_171277_ = new ModelLayerLocation(new ResourceLocation("minecraft", "chicken"), "main");
+  public static final ModelLayerLocation f_171277_ = new ModelLayerLocation(new ResourceLocation("minecraft", "chicken"), "main");
 }

@@ -7,11 +7,11 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+  protected EntityRenderer(EntityRendererProvider.Context context) {
+  }
 
-    public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
-    }
+  public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
+  }
 
-    public abstract ResourceLocation m_5478_(T entity);
+  public abstract ResourceLocation m_5478_(T entity);
 }

@@ -5,11 +5,11 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
-    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+  private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
-    public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-        PROVIDERS.put(type, provider);
-    }
+  public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+    PROVIDERS.put(type, provider);
+  }
 
-    public static EntityRendererProvider<?> get(EntityType<?> type) { return PROVIDERS.get(type); }
+  public static EntityRendererProvider<?> get(EntityType<?> type) { return PROVIDERS.get(type); }
 }

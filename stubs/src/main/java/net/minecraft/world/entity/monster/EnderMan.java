@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class EnderMan extends Mob {
-    public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
+  public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import net.minecraft.world.level.*;
 
 public record Ingredient(List<ItemLike> items) {
-    public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(List.of(items)); }
+  public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(List.of(items)); }
 }

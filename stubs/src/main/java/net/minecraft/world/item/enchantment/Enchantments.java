@@ -6,8 +6,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public class Enchantments {
-    public static final Enchantment f_44982_ = BuiltInRegistries.ENCHANTMENT.register(new ResourceLocation("looting"),
-            new Enchantment(Enchantment.Rarity.RARE, EnchantmentCategory.WEAPON, new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {
-                @Override public int m_6586_() { return 3; }
-            });
+  public static final Enchantment f_44982_ = BuiltInRegistries.ENCHANTMENT.register(new ResourceLocation("looting"),
+      new Enchantment(Enchantment.Rarity.RARE, EnchantmentCategory.WEAPON, new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {
+        @Override public int m_6586_() { return 3; }
+      });
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-    static CollisionContext m_82749_() { return new CollisionContext() {}; }
+  static CollisionContext m_82749_() { return new CollisionContext() {}; }
 }

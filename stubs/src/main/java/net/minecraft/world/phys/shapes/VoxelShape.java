@@ -4,8 +4,7 @@ package net.minecraft.world.phys.shapes;
 import net.minecraft.world.phys.*;
 
 public class VoxelShape {
-    final AABB box;
-    VoxelShape(AABB box) { this.box = box; }
-    public boolean m_83281_() { return box == null; }
-    public AABB m_83215_() { return box; }
+  final AABB box;
+  VoxelShape(AABB box) { this.box = box; }
+  public boolean m_83281_() { return box == null; }
 }

@@ -5,10 +5,10 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 
 public class LivingHurtEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
-    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
-    public DamageSource getSource() { return source; }
-    public float getAmount() { return amount; }
-    public void setAmount(float amount) { this.amount = amount; }
+  private final DamageSource source;
+  private float amount;
+  public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
+  public DamageSource getSource() { return source; }
+  public float getAmount() { return amount; }
+  public void setAmount(float amount) { this.amount = amount; }
 }

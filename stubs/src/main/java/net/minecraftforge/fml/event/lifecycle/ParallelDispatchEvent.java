@@ -6,6 +6,6 @@ import java.util.concurrent.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class ParallelDispatchEvent extends Event {
-    public final List<Runnable> work = new ArrayList<>();
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return CompletableFuture.completedFuture(null); }
+  public final List<Runnable> work = new ArrayList<>();
+  public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return CompletableFuture.completedFuture(null); }
 }

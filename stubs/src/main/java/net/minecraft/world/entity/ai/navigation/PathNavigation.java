@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.*;
 
 public class PathNavigation {
-    private final Mob mob;
-    public PathNavigation(Mob mob) { this.mob = mob; }
-    public boolean m_26519_(double x, double y, double z, double speed) { mob.m_6034_(x, y, z); return true; }
-    public boolean m_26571_() { return true; }
+  private final Mob mob;
+  public PathNavigation(Mob mob) { this.mob = mob; }
+  public boolean m_26519_(double x, double y, double z, double speed) { mob.m_6034_(x, y, z); return true; }
+  public boolean m_26571_() { return true; }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    DirectionProperty(String name, Direction... values) { super(name, List.of(values)); }
+  DirectionProperty(String name, Direction... values) { super(name, List.of(values)); }
 }
