@@ -10,7 +10,6 @@ import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
 public class GeminiServer {
-
   // Usage: GeminiServer <port> <key>
   public static void main(String[] args) throws IOException {
     HttpServer server = start(Integer.parseInt(args[0]), args[1]);
@@ -25,55 +24,23 @@ public class GeminiServer {
     return server;
   }
 
+  // POST .../models/{model}:generateContent?key=K: a wrong key gets 400 with an error body, otherwise a Markdown answer.
   private static void handle(HttpExchange exchange, String key) throws IOException {
-    String path = exchange.getRequestURI().getPath();
     String query = exchange.getRequestURI().getQuery();
-    if (!"POST".equals(exchange.getRequestMethod()) || !path.contains("/models/") || !path.endsWith(":generateContent")) {
-      reply(exchange, 404, error(404, "Not found: " + path, "NOT_FOUND"));
-    } else if (query == null || !Arrays.asList(query.split("&")).contains("key=" + key)) {
-      reply(exchange, 400, error(400, "API key not valid. Please pass a valid API key.", "INVALID_ARGUMENT"));
+    Object reply;
+    int status = 200;
+    if (query == null || !Arrays.asList(query.split("&")).contains("key=" + key)) {
+      status = 400;
+      reply = Map.of("error", Map.of("code", 400, "message", "API key not valid. Please pass a valid API key.", "status", "INVALID_ARGUMENT"));
     } else {
-      String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      JsonArray contents = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contents");
-      JsonObject lastContent = contents.get(contents.size() - 1).getAsJsonObject();
-      String question = lastContent.getAsJsonArray("parts").get(0).getAsJsonObject().get("text").getAsString();
-      reply(exchange, 200, answer(question));
+      JsonArray contents = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+          .getAsJsonObject().getAsJsonArray("contents");
+      String question = contents.get(contents.size() - 1).getAsJsonObject().getAsJsonArray("parts").get(0).getAsJsonObject().get("text").getAsString().trim();
+      String[] words = question.split("\\s+");
+      String text = "## Answer\nYou asked **" + question + "**; the key word is `" + words[words.length - 1] + "`.";
+      reply = Map.of("candidates", List.of(Map.of("content", Map.of("parts", List.of(Map.of("text", text)), "role", "model"))));
     }
-  }
-
-  // {"candidates":[{"content":{"parts":[{"text": ...}],"role":"model"}}]} with a Markdown reply.
-  private static JsonObject answer(String question) {
-    String[] words = question.trim().split("\\s+");
-    String text = "## Answer\nYou asked **" + question.trim() + "**; the key word is `" + words[words.length - 1] + "`.";
-    JsonObject part = new JsonObject();
-    part.addProperty("text", text);
-    JsonArray parts = new JsonArray();
-    parts.add(part);
-    JsonObject content = new JsonObject();
-    content.add("parts", parts);
-    content.addProperty("role", "model");
-    JsonObject candidate = new JsonObject();
-    candidate.add("content", content);
-    JsonArray candidates = new JsonArray();
-    candidates.add(candidate);
-    JsonObject json = new JsonObject();
-    json.add("candidates", candidates);
-    return json;
-  }
-
-  // {"error":{"code":...,"message":...,"status":...}}
-  private static JsonObject error(int code, String message, String status) {
-    JsonObject error = new JsonObject();
-    error.addProperty("code", code);
-    error.addProperty("message", message);
-    error.addProperty("status", status);
-    JsonObject json = new JsonObject();
-    json.add("error", error);
-    return json;
-  }
-
-  private static void reply(HttpExchange exchange, int status, JsonObject json) throws IOException {
-    byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+    byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
