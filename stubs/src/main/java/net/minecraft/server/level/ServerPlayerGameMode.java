@@ -24,9 +24,9 @@ public class ServerPlayerGameMode {
     ItemStack tool = player.m_21205_();
     ItemStack copy = tool.m_41777_();
     boolean canHarvest = !state.m_60734_().requiresCorrectToolForDrops() || tool.m_41735_(state);
+    if (!player.m_7500_()) tool.m_41686_(level, state, pos, player); // Forge: the tool mines before the block goes
     boolean removed = level.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
     if (player.m_7500_()) return removed;
-    tool.m_41686_(level, state, pos, player);
     if (removed && canHarvest) state.m_60734_().m_6240_(level, player, pos, state, blockEntity, copy);
     return removed;
   }
