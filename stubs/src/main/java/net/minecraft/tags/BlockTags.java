@@ -17,7 +17,6 @@ public class BlockTags {
   public static final TagKey<Block> f_144284_ = create("needs_diamond_tool");
   public static final TagKey<Block> f_144285_ = create("needs_iron_tool");
   public static final TagKey<Block> f_144286_ = create("needs_stone_tool");
-  public static final TagKey<Block> f_13035_ = create("sword_efficient");
 
   private static TagKey<Block> create(String name) { return TagKey.m_203882_(Registries.BLOCK, new ResourceLocation(name)); }
 }
