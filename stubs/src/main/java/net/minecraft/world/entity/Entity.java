@@ -134,7 +134,6 @@ public abstract class Entity {
   }
 
   public boolean m_20223_(CompoundTag tag) {
-    if (removed && !(this instanceof LivingEntity)) return false;
     tag.m_128359_("id", BuiltInRegistries.ENTITY_TYPE.m_7981_(type).toString());
     m_20240_(tag);
     return true;
