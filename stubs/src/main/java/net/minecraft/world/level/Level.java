@@ -53,8 +53,7 @@ public abstract class Level implements BlockGetter {
     BlockState old = m_8055_(pos);
     if (old.equals(state)) return false;
     if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
-    if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
-    else if (old.m_155947_() && !state.m_60713_(old.m_60734_())) m_46747_(pos);
+    old.m_60734_().m_6810_(old, this, pos, state, false);
     if (state.m_60734_() instanceof EntityBlock entityBlock && m_7702_(pos) == null) {
       BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
       if (blockEntity != null) {

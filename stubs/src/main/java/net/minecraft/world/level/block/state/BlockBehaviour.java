@@ -34,21 +34,19 @@ public abstract class BlockBehaviour {
   public static class Properties {
     boolean hasCollision = true, requiresCorrectToolForDrops;
     float destroyTime;
-    SoundType soundType = SoundType.f_56742_;
-    ToIntFunction<BlockState> lightEmission = s -> 0;
 
     public static Properties m_284310_() { return new Properties(); }
     public static Properties m_60926_(BlockBehaviour other) {
       Properties p = new Properties(), o = other.f_60439_;
       p.hasCollision = o.hasCollision; p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
-      p.destroyTime = o.destroyTime; p.soundType = o.soundType; p.lightEmission = o.lightEmission;
+      p.destroyTime = o.destroyTime;
       return p;
     }
     public Properties m_60910_() { hasCollision = false; return this; }
     public Properties m_60955_() { return this; }
     public Properties m_60978_(float strength) { destroyTime = strength; return this; }
-    public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
-    public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+    public Properties m_60918_(SoundType sound) { return this; }
+    public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
     public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
   }
 }
