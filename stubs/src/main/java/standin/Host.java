@@ -54,6 +54,7 @@ public class Host {
     blocks.bindTag(BlockTags.f_144284_, List.of(f_50080_));
     blocks.bindTag(BlockTags.f_144286_, List.of(f_50075_));
     blocks.bindTag(BlockTags.f_144274_, List.of(f_50493_, f_50440_));
+    blocks.bindTag(BlockTags.f_13039_, List.of(f_50132_));
     loadLang();
 
     IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();

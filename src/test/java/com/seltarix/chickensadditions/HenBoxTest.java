@@ -12,9 +12,7 @@ import com.seltarix.chickensadditions.mob.*;
 import com.seltarix.chickensadditions.mob.mobvariant.ChickenVariant;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -68,7 +66,6 @@ class HenBoxTest extends ModTest {
 
     @Test
     void breederPutsTheAdultsOfAClosedPenInLove() {
-        BuiltInRegistries.BLOCK.bindTag(BlockTags.f_13039_, List.of(Blocks.f_50132_));
         List<Animal> love = new ArrayList<>(pen(0, 2, true, COAL)), none = new ArrayList<>(pen(100, 2, true, COAL));
         love.addAll(pen(200, 2, true, null));
         for (int[] p : new int[][] {{300, 2, 0}, {400, 1, 1}, {500, 7, 1}}) none.addAll(pen(p[0], p[1], p[2] == 1, null));
