@@ -10,8 +10,8 @@ package com.seltarix.chickensadditions.mob;
 
 import com.seltarix.chickensadditions.items.ModItems;
 
-import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -34,7 +34,7 @@ public class EndermanMilker {
      * Maps a target UUID to its next allowed time in milliseconds; entries are only added or
      * overwritten, never removed, and because the map is static it is shared by every level.
      */
-    private static final HashMap<UUID, Long> milkedEnderman = new HashMap<>();
+    private static final ConcurrentHashMap<UUID, Long> milkedEnderman = new ConcurrentHashMap<>();
     private static final long COOLDOWN_MS = 60000; // 1 minute in milliseconds
 
     @SubscribeEvent
