@@ -16,7 +16,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> MINING_PORTAL = BLOCKS.register("mining_portal", MiningPortalBlock::new);
 
     public static final RegistryObject<Block> AUTO_BREEDER_BLOCK =
-            BLOCKS.register("auto_breeder", () -> new BreederBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50075_)
+            BLOCKS.register("auto_breeder", () -> new BreederBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)
                     .m_60999_()));
 
     public static final RegistryObject<Block> GILDED_DIORITE =

@@ -34,7 +34,7 @@ public class ShovelTiller {
         }
 
         // 2. Check if they are right-clicking a dirt path
-        if (!level.m_8055_(clickedPos).m_60713_(net.minecraft.world.level.block.Blocks.f_152481_)) {
+        if (!level.m_8055_(clickedPos).m_60713_(Blocks.f_152481_)) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class ShovelTiller {
         player.m_21011_(hand, true);
 
         if (!level.m_5776_()) {
-            level.m_46597_(clickedPos, net.minecraft.world.level.block.Blocks.f_50093_.m_49966_());
+            level.m_46597_(clickedPos, Blocks.f_50093_.m_49966_());
             heldItem.m_41622_(1, player, entity -> entity.m_21190_(hand));
         }
 
