@@ -4,7 +4,6 @@ import com.seltarix.chickensadditions.items.ModItems;
 import com.seltarix.chickensadditions.items.SpecializedFeedItem;
 import com.seltarix.chickensadditions.items.VariantEggItem;
 
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,12 +18,12 @@ public class ModClientColorEvents {
         event.register((stack, tintIndex) -> {
             if (tintIndex == 0) return SpecializedFeedItem.getTargetVariant(stack).getColorHex();
             return 0xFFFFFF;
-        }, new ItemLike[]{ModItems.SPECIALIZED_FEED.get()});
+        }, ModItems.SPECIALIZED_FEED.get());
 
         // Tint the Variant Egg based on the ChickenVariant it contains
         event.register((stack, tintIndex) -> {
             if (tintIndex == 0) return VariantEggItem.getVariant(stack).getColorHex();
             return 0xFFFFFF;
-        }, new ItemLike[]{ModItems.VARIANT_EGG.get()});
+        }, ModItems.VARIANT_EGG.get());
     }
 }
