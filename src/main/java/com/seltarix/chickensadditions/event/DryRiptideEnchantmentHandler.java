@@ -60,7 +60,7 @@ public class DryRiptideEnchantmentHandler {
         float y = -Mth.m_14031_(xRot * ((float)Math.PI / 180F));
         float z = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
         float length = Mth.m_14116_(x * x + y * y + z * z);
-        float speed = 3.0F * ((1.0F + (float)riptideLevel) / 4.0F);
+        float speed = 3.0F * ((1.0F + riptideLevel) / 4.0F);
 
         x = x * (speed / length);
         y = y * (speed / length);

@@ -33,13 +33,13 @@ import org.jetbrains.annotations.Nullable;
 
 public class AdditionsChicken extends Chicken {
     private static final EntityDataAccessor<String> DATA_VARIANT =
-            SynchedEntityData.<String>m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135030_);
+            SynchedEntityData.m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135030_);
     private static final EntityDataAccessor<Integer> DATA_SPEED_STAT =
-            SynchedEntityData.<Integer>m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
+            SynchedEntityData.m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> DATA_PRODUCTIVITY_STAT =
-            SynchedEntityData.<Integer>m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
+            SynchedEntityData.m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> DATA_CONVERSION_PROGRESS =
-            SynchedEntityData.<Integer>m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
+            SynchedEntityData.m_135353_(AdditionsChicken.class, EntityDataSerializers.f_135028_);
 
     // Server-side cooldown tracking (not synced to client)
     private long henBoxCooldown = 0;
@@ -48,7 +48,7 @@ public class AdditionsChicken extends Chicken {
     private String pendingConversionVariant = "";
 
     public AdditionsChicken(EntityType<? extends Chicken> entityType, Level level) {
-        super((EntityType)entityType, level);
+        super(entityType, level);
     }
 
     // -------------------------------------------------------------------------
@@ -212,7 +212,7 @@ public class AdditionsChicken extends Chicken {
     @Override
     @Nullable
     public Chicken m_142606_(ServerLevel level, AgeableMob otherParent) {
-        AdditionsChicken baby = (AdditionsChicken)((EntityType)ModEntities.ADDITIONS_CHICKEN.get()).m_20615_(level);
+        AdditionsChicken baby = ModEntities.ADDITIONS_CHICKEN.get().m_20615_(level);
         if (baby != null && otherParent instanceof AdditionsChicken mate) {
             ChickenVariant childVariant = ChickenBreedingManager.rollOffspringVariant(
                     getChickenVariant(), mate.getChickenVariant(), this.f_19796_
@@ -241,7 +241,7 @@ public class AdditionsChicken extends Chicken {
     // -------------------------------------------------------------------------
 
     public ChickenVariant getChickenVariant() {
-        return ChickenVariant.byId((String)this.f_19804_.m_135370_(DATA_VARIANT));
+        return ChickenVariant.byId(this.f_19804_.m_135370_(DATA_VARIANT));
     }
 
     public void setChickenVariant(ChickenVariant variant) {
@@ -251,17 +251,17 @@ public class AdditionsChicken extends Chicken {
         setConversionProgress(0);
     }
 
-    public int getSpeedStat() { return (Integer)this.f_19804_.m_135370_(DATA_SPEED_STAT); }
+    public int getSpeedStat() { return this.f_19804_.m_135370_(DATA_SPEED_STAT); }
     public void setSpeedStat(int value) {
         this.f_19804_.m_135381_(DATA_SPEED_STAT, Mth.m_14045_(value, 1, 5));
     }
 
-    public int getProductivityStat() { return (Integer)this.f_19804_.m_135370_(DATA_PRODUCTIVITY_STAT); }
+    public int getProductivityStat() { return this.f_19804_.m_135370_(DATA_PRODUCTIVITY_STAT); }
     public void setProductivityStat(int value) {
         this.f_19804_.m_135381_(DATA_PRODUCTIVITY_STAT, Mth.m_14045_(value, 1, 5));
     }
 
-    public int getConversionProgress() { return (Integer)this.f_19804_.m_135370_(DATA_CONVERSION_PROGRESS); }
+    public int getConversionProgress() { return this.f_19804_.m_135370_(DATA_CONVERSION_PROGRESS); }
     public void setConversionProgress(int progress) {
         this.f_19804_.m_135381_(DATA_CONVERSION_PROGRESS, Math.max(0, progress));
     }
