@@ -2,8 +2,6 @@ package com.seltarix.chickensadditions.event;
 
 import com.seltarix.chickensadditions.enchantment.ModEnchantments;
 
-import java.util.Collection;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -56,8 +54,7 @@ public class BaconatingEnchantmentHandler {
             ItemEntity drop = new ItemEntity(pig.m_9236_(), pig.m_20185_(), pig.m_20186_(), pig.m_20189_(), baconstack);
 
             // Add the bacon drop to the event's drop list
-            Collection<ItemEntity> drops = event.getDrops();
-            drops.add(drop);
+            event.getDrops().add(drop);
         }
     }
 }

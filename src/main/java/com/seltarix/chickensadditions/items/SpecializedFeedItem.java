@@ -47,8 +47,6 @@ public class SpecializedFeedItem extends Item {
         if (variant == ChickenVariant.BASE) {
             return Component.m_237113_("Uninfused Chicken Feed");
         }
-        String rawId = variant.getId();
-        String capitalized = rawId.substring(0, 1).toUpperCase() + rawId.substring(1);
         return Component.m_237113_(variant.getDisplayName() + " Feed");
     }
 

@@ -54,8 +54,6 @@ public class VariantEggItem extends EggItem {
         if (variant == ChickenVariant.BASE) {
             return Component.m_237113_("Additions Egg");
         }
-        String rawId = variant.getId();
-        String capitalized = rawId.substring(0, 1).toUpperCase() + rawId.substring(1);
         return Component.m_237113_(variant.getDisplayName() + " Egg");
     }
 

@@ -5,8 +5,6 @@
  */
 package com.seltarix.chickensadditions.mob;
 
-import java.util.Collection;
-
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -38,9 +36,8 @@ public class PigsDropLeather {
 
         // Create and add the ItemEntity to drop list
         ItemEntity drop = new ItemEntity(pig.m_9236_(), pig.m_20185_(), pig.m_20186_(), pig.m_20189_(), leatherStack);
-        Collection<ItemEntity> drops = event.getDrops();
         // The drop goes into the event's own collection, so it joins the normal loot and is seen
         // by later listeners.
-        drops.add(drop);
+        event.getDrops().add(drop);
     }
 }

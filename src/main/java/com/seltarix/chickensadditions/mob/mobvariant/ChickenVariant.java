@@ -284,11 +284,10 @@ public enum ChickenVariant {
      * gives 255/255 = 1.0, 122/255 ≈ 0.478 and 71/255 ≈ 0.278.
      */
     public float[] getColorRgb() {
-        int color = colorHex;
         return new float[]{
-                ((color >> 16) & 0xFF) / 255.0f,
-                ((color >> 8) & 0xFF) / 255.0f,
-                (color & 0xFF) / 255.0f
+                ((colorHex >> 16) & 0xFF) / 255.0f,
+                ((colorHex >> 8) & 0xFF) / 255.0f,
+                (colorHex & 0xFF) / 255.0f
         };
     }
 
