@@ -19,7 +19,7 @@ public abstract class Trait {
     }
 
 
-    public void onBlockBreak(Level LEVEL, Player player, BlockPos pos, BlockState state, ItemStack stack, int TRAIT_LEVEL) {
+    public void onBlockBreak(Level level, Player player, BlockPos pos, BlockState state, ItemStack stack, int traitLevel) {
 
     }
 }
